@@ -1,0 +1,73 @@
+package com.vellarix.t.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.vellarix.t.R;
+
+/**
+ * No variable or expression is bound, so executeBindings only clears the dirty flags.
+ */
+public class ActivityCourseWordBindingImpl extends ActivityCourseWordBinding {
+
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // slot 0: root; then the ids
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imageView8, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+    }
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityCourseWordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+    private ActivityCourseWordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flags: 0x1 all
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

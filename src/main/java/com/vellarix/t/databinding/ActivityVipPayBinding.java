@@ -1,0 +1,14 @@
+package com.vellarix.t.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of R.layout.activity_vip_pay: has no views or variables the code reads.
+ */
+public abstract class ActivityVipPayBinding extends ViewDataBinding {
+  protected ActivityVipPayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

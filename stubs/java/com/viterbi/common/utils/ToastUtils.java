@@ -1,0 +1,10 @@
+// Stand-in for com.viterbi.common (not served by any registry here): a toast on the application context.
+package com.viterbi.common.utils;
+
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.Utils;
+
+public class ToastUtils {
+    public static void showShort(String msg) { Toast.makeText(Utils.getApp(), msg, Toast.LENGTH_SHORT).show(); }
+}
