@@ -6,7 +6,8 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 
-import java.io.ByteArrayOutputStream;
+import com.vellarix.t.ui.mime.extract.ExtractPresenter;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -21,7 +22,7 @@ public class VTBStringUtils {
     /** The text of an asset ("" when unreadable). */
     public static String getJson(String fileName, Context context) {
         try (InputStream in = context.getAssets().open(fileName)) {
-            return new String(readAll(in), StandardCharsets.UTF_8);
+            return new String(ExtractPresenter.getInputStreamContent(in), StandardCharsets.UTF_8);
         } catch (IOException e) {
             return "";
         }
@@ -75,7 +76,7 @@ public class VTBStringUtils {
         File out = new File(context.getCacheDir(), new File(name == null ? "document" : name).getName());
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream os = new FileOutputStream(out)) {
-            os.write(readAll(in));
+            os.write(ExtractPresenter.getInputStreamContent(in));
             return out.getAbsolutePath();
         } catch (Exception e) {
             return "";
@@ -88,15 +89,5 @@ public class VTBStringUtils {
         File f = new File(base == null ? context.getFilesDir() : base, dir);
         f.mkdirs();
         return f.getAbsolutePath();
-    }
-
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) != -1) {
-            bos.write(buf, 0, n);
-        }
-        return bos.toByteArray();
     }
 }

@@ -1,5 +1,7 @@
 package com.vellarix.t.utils;
 
+import com.vellarix.t.ui.mime.extract.ExtractPresenter;
+
 import org.apache.poi.hwpf.extractor.WordExtractor;
 import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
@@ -30,7 +32,7 @@ public class WordUtil {
 
     public static String readTxt(String path) {
         try (InputStream in = new FileInputStream(path)) {
-            return new String(VTBStringUtils.readAll(in), StandardCharsets.UTF_8);
+            return new String(ExtractPresenter.getInputStreamContent(in), StandardCharsets.UTF_8);
         } catch (Throwable e) {
             return "";
         }

@@ -5,8 +5,6 @@ import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.WindowManager;
@@ -19,6 +17,7 @@ import com.vellarix.t.R;
 import com.vellarix.t.databinding.ActivityCameraBinding;
 import com.vellarix.t.entitys.LinesEntity;
 import com.vellarix.t.utils.VTBStringUtils;
+import com.vellarix.t.widget.view.AutoScroll;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,7 +28,6 @@ import java.io.IOException;
  */
 public class CameraActivity extends BaseActivity<ActivityCameraBinding, BasePresenter> implements SurfaceHolder.Callback {
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean granted;
     private boolean surfaceReady;
     private int cameraId;
@@ -37,13 +35,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, BasePres
     private Camera camera;
     private MediaRecorder recorder;
     private String outPath;
-    private final Runnable scroll = new Runnable() {
-        @Override
-        public void run() {
-            binding.scrollView.scrollBy(0, 2);
-            handler.postDelayed(this, 50);
-        }
-    };
+    private AutoScroll scroll;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +49,8 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, BasePres
         LinesEntity lines = (LinesEntity) getIntent().getSerializableExtra("lines");
         binding.tvContent.setText(lines.getContext());
         binding.surfaceView.getHolder().addCallback(this);
-        handler.postDelayed(scroll, 50);
+        scroll = new AutoScroll(binding.scrollView);
+        scroll.start();
     }
 
     @Override
@@ -208,7 +201,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, BasePres
 
     @Override
     protected void onDestroy() {
-        handler.removeCallbacks(scroll);
+        scroll.stop();
         super.onDestroy();
     }
 }

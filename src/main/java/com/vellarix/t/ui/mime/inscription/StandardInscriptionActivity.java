@@ -1,8 +1,6 @@
 package com.vellarix.t.ui.mime.inscription;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -11,19 +9,13 @@ import com.viterbi.common.base.BasePresenter;
 import com.vellarix.t.R;
 import com.vellarix.t.databinding.ActivityInscriptionStandardBinding;
 import com.vellarix.t.entitys.LinesEntity;
+import com.vellarix.t.widget.view.AutoScroll;
 
 /** Standard mode: the script (extra "lines") full screen, scrolling on its own; start/pause and back. */
 public class StandardInscriptionActivity extends BaseActivity<ActivityInscriptionStandardBinding, BasePresenter> {
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean playing;
-    private final Runnable scroll = new Runnable() {
-        @Override
-        public void run() {
-            binding.scrollView.scrollBy(0, 2);
-            handler.postDelayed(this, 50);
-        }
-    };
+    private AutoScroll scroll;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,6 +29,7 @@ public class StandardInscriptionActivity extends BaseActivity<ActivityInscriptio
         LinesEntity lines = (LinesEntity) getIntent().getSerializableExtra("lines");
         binding.tvName.setText(lines.getName());
         binding.tvContent.setText(lines.getContext());
+        scroll = new AutoScroll(binding.scrollView);
         setPlaying(true);
     }
 
@@ -48,9 +41,10 @@ public class StandardInscriptionActivity extends BaseActivity<ActivityInscriptio
 
     private void setPlaying(boolean play) {
         playing = play;
-        handler.removeCallbacks(scroll);
         if (play) {
-            handler.postDelayed(scroll, 50);
+            scroll.start();
+        } else {
+            scroll.stop();
         }
         binding.tvStart.setText(play ? "暂停" : "开始");
     }
@@ -67,7 +61,7 @@ public class StandardInscriptionActivity extends BaseActivity<ActivityInscriptio
 
     @Override
     protected void onDestroy() {
-        handler.removeCallbacks(scroll);
+        scroll.stop();
         super.onDestroy();
     }
 }

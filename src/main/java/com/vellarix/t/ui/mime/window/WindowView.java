@@ -3,8 +3,6 @@ package com.vellarix.t.ui.mime.window;
 import android.content.Context;
 import android.graphics.PixelFormat;
 import android.os.Build;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -15,21 +13,15 @@ import androidx.databinding.DataBindingUtil;
 import com.vellarix.t.R;
 import com.vellarix.t.databinding.ViewWindowBinding;
 import com.vellarix.t.entitys.LinesEntity;
+import com.vellarix.t.widget.view.AutoScroll;
 
 /** Floating mode: one overlay window (view_window) showing a script that scrolls on its own. */
 public class WindowView {
 
     private static WindowView instance;
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private WindowManager windowManager;
     private ViewWindowBinding binding;
-    private final Runnable scroll = new Runnable() {
-        @Override
-        public void run() {
-            binding.scrollView.scrollBy(0, 2);
-            handler.postDelayed(this, 50);
-        }
-    };
+    private AutoScroll scroll;
 
     public static WindowView getInstance() {
         if (instance == null) {
@@ -47,6 +39,7 @@ public class WindowView {
         windowManager = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
         binding = DataBindingUtil.inflate(LayoutInflater.from(app), R.layout.view_window, null, false);
         binding.tvClose.setOnClickListener(v -> close());
+        scroll = new AutoScroll(binding.scrollView);
         int type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -60,12 +53,11 @@ public class WindowView {
         binding.tvName.setText(en.getName());
         binding.tvContent.setText(en.getContext());
         binding.scrollView.scrollTo(0, 0);
-        handler.removeCallbacks(scroll);
-        handler.postDelayed(scroll, 50);
+        scroll.start();
     }
 
     private void close() {
-        handler.removeCallbacks(scroll);
+        scroll.stop();
         windowManager.removeView(binding.getRoot());
         binding = null;
     }
