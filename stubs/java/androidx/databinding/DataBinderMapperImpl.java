@@ -28,13 +28,4 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
-
-    @Override
-    public int getLayoutId(String tag) {
-        for (DataBinderMapper m : mappers) {
-            int id = m.getLayoutId(tag);
-            if (id != 0) return id;
-        }
-        return 0;
-    }
 }

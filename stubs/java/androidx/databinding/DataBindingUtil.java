@@ -21,14 +21,6 @@ public class DataBindingUtil {
         return bind(component, view, layoutId);
     }
 
-    public static <T extends ViewDataBinding> T bind(View root) {
-        ViewDataBinding binding = ViewDataBinding.BOUND.get(root);
-        if (binding != null) return (T) binding;
-        int layoutId = root.getTag() instanceof String ? sMapper.getLayoutId((String) root.getTag()) : 0;
-        if (layoutId == 0) throw new IllegalArgumentException("View is not a binding layout: " + root.getTag());
-        return bind(getDefaultComponent(), root, layoutId);
-    }
-
     static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
         return (T) sMapper.getDataBinder(component, root, layoutId);
     }

@@ -7,10 +7,7 @@ import android.view.*;
 
 import androidx.viewbinding.ViewBinding;
 
-import java.util.*;
-
 public abstract class ViewDataBinding implements ViewBinding {
-    static final Map<View, ViewDataBinding> BOUND = new WeakHashMap<>();
     private final View mRoot;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private boolean mPendingRebind;
@@ -45,7 +42,7 @@ public abstract class ViewDataBinding implements ViewBinding {
         });
     }
 
-    protected void setRootTag(View view) { BOUND.put(view, this); }
+    protected void setRootTag(View view) { }
 
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent, Object component) {

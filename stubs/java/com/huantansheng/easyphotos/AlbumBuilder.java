@@ -7,20 +7,17 @@ import android.database.Cursor;
 import android.provider.MediaStore.Video.Media;
 
 import com.huantansheng.easyphotos.callback.SelectCallback;
-import com.huantansheng.easyphotos.engine.ImageEngine;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import java.util.*;
 
 public class AlbumBuilder {
     private final Context context;
-    private final ImageEngine engine; // thumbnails are not shown
     private int minSecond = 0;
     private int maxSecond = Integer.MAX_VALUE;
 
-    AlbumBuilder(Context context, ImageEngine engine) {
+    AlbumBuilder(Context context) {
         this.context = context;
-        this.engine = engine;
     }
 
     // One video is picked, from videos only, without a camera: count, video and provider need no handling.

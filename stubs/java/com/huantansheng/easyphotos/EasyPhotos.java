@@ -7,6 +7,6 @@ import com.huantansheng.easyphotos.engine.ImageEngine;
 
 public class EasyPhotos {
     public static AlbumBuilder createAlbum(Context activity, boolean showCamera, boolean useWidth, ImageEngine engine) {
-        return new AlbumBuilder(activity, engine);
+        return new AlbumBuilder(activity);
     }
 }

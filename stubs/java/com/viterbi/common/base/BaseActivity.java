@@ -10,8 +10,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.*;
 
-import com.blankj.utilcode.util.Utils;
-
 public abstract class BaseActivity<VDB extends ViewDataBinding, P extends BasePresenter> extends AppCompatActivity
         implements View.OnClickListener {
     protected VDB binding;
@@ -22,7 +20,6 @@ public abstract class BaseActivity<VDB extends ViewDataBinding, P extends BasePr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         mContext = this;
-        Utils.init(getApplication()); // ToastUtils toasts on this application
         super.onCreate(savedInstanceState);
     }
 

@@ -11,16 +11,14 @@ public abstract class ActivityInscriptionStandardBinding extends ViewDataBinding
   public final TextView tvName;
   public final ScrollView scrollView;
   public final TextView tvContent;
-  public final TextView tvBack;
   public final TextView tvStart;
 
   protected ActivityInscriptionStandardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvName, ScrollView scrollView, TextView tvContent, TextView tvBack, TextView tvStart) {
+      TextView tvName, ScrollView scrollView, TextView tvContent, TextView tvStart) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvName = tvName;
     this.scrollView = scrollView;
     this.tvContent = tvContent;
-    this.tvBack = tvBack;
     this.tvStart = tvStart;
   }
 }

@@ -15,12 +15,11 @@ public class ActivityInscriptionStandardBindingImpl extends ActivityInscriptionS
         sViewsWithIds.put(R.id.tv_name, 1);
         sViewsWithIds.put(R.id.scroll_view, 2);
         sViewsWithIds.put(R.id.tv_content, 3);
-        sViewsWithIds.put(R.id.tv_back, 4);
-        sViewsWithIds.put(R.id.tv_start, 5);
+        sViewsWithIds.put(R.id.tv_start, 4);
     }
 
     public ActivityInscriptionStandardBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ActivityInscriptionStandardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -28,8 +27,7 @@ public class ActivityInscriptionStandardBindingImpl extends ActivityInscriptionS
             , (android.widget.TextView) bindings[1]
             , (android.widget.ScrollView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]);
+            , (android.widget.TextView) bindings[4]);
         root.setTag(null);
         setRootTag(root);
     }

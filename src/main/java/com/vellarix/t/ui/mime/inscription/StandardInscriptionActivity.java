@@ -11,7 +11,7 @@ import com.vellarix.t.databinding.ActivityInscriptionStandardBinding;
 import com.vellarix.t.entitys.LinesEntity;
 import com.vellarix.t.widget.view.AutoScroll;
 
-/** Standard mode: the script (extra "lines") full screen, scrolling on its own; start/pause and back. */
+/** Standard mode: the script (extra "lines") full screen, scrolling on its own; start/pause. */
 public class StandardInscriptionActivity extends BaseActivity<ActivityInscriptionStandardBinding, BasePresenter> {
 
     private boolean playing;
@@ -36,7 +36,6 @@ public class StandardInscriptionActivity extends BaseActivity<ActivityInscriptio
     @Override
     public void bindEvent() {
         binding.tvStart.setOnClickListener(this);
-        binding.tvBack.setOnClickListener(this);
     }
 
     private void setPlaying(boolean play) {
@@ -51,11 +50,8 @@ public class StandardInscriptionActivity extends BaseActivity<ActivityInscriptio
 
     @Override
     public void onClickCallback(View v) {
-        int id = v.getId();
-        if (id == R.id.tv_start) {
+        if (v.getId() == R.id.tv_start) {
             setPlaying(!playing);
-        } else if (id == R.id.tv_back) {
-            finish();
         }
     }
 

@@ -29,7 +29,6 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
         binding.videoView.setMediaController(controller);
         binding.videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/raw/" + video.getVideo()));
         binding.videoView.setOnPreparedListener(mp -> binding.videoView.start());
-        binding.videoView.start();
     }
 
     @Override
