@@ -155,7 +155,8 @@ public class HomeListsTest {
         assertEquals(asList("free", "b1"), left);
     }
 
-    // Job 16: a folder row lists only its scripts; a script made there joins it and the count rises.
+    // Job 16: a folder row lists only its scripts; a script made there joins it and the count rises;
+    // a row's start opens the mode picker with that row's script.
     @Test
     public void folderListsItsScriptsAndANewScriptJoinsIt() {
         script("a1", "A", 1);
@@ -181,6 +182,10 @@ public class HomeListsTest {
         assertTrue(e.isFinishing());
         fc.pause().resume();
         waitFor(list, "a2", "a1");
+        click(row(list, 1), R.id.con_create);
+        choosePopup(R.id.con_01);
+        TextView shown = follow(fc.get(), StandardInscriptionActivity.class).findViewById(R.id.tv_name);
+        assertEquals("a1", shown.getText().toString());
         mc.pause().resume();
         waitFor(files, "A(2)");
     }
