@@ -123,7 +123,7 @@ public class HomeListsTest {
         follow(a, LinesCourseActivity.class);
     }
 
-    // Job 15 (+ queryPath takes one folder's scripts): new folder, counts, rename, delete with its scripts.
+    // Job 15 (+ queryPath takes one folder's scripts): new folder, counts, rename (its scripts follow), delete with its scripts.
     @Test
     public void foldersCountOwnScriptsRenameAndDeleteWithTheirScripts() {
         script("a1", "A", 1);
@@ -145,11 +145,15 @@ public class HomeListsTest {
         choosePopup(R.id.tv_edit);
         enter("D");
         waitFor(files, "A(2)", "B(1)", "D(0)");
+        click(row(files, 1), R.id.iv_menu);
+        choosePopup(R.id.tv_edit);
+        enter("E");
+        waitFor(files, "A(2)", "E(1)", "D(0)");
         click(row(files, 0), R.id.iv_menu);
         choosePopup(R.id.tv_delete);
         confirm();
         assertEquals("删除成功", toast());
-        waitFor(files, "B(1)", "D(0)");
+        waitFor(files, "E(1)", "D(0)");
         List<String> left = new ArrayList<>();
         DatabaseManager.getInstance(app()).getLinesDao().queryAll().forEach(e -> left.add(e.getName()));
         assertEquals(asList("free", "b1"), left);

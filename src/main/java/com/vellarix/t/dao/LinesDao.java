@@ -28,4 +28,7 @@ public interface LinesDao {
 
     @Query("SELECT * FROM LinesEntity WHERE path = :path ORDER BY createTime DESC")
     List<LinesEntity> queryPath(String path);
+
+    @Query("UPDATE LinesEntity SET path = :newPath WHERE path = :oldPath")
+    void updatePath(String oldPath, String newPath);
 }

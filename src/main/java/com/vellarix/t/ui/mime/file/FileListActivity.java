@@ -1,6 +1,5 @@
 package com.vellarix.t.ui.mime.file;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -50,8 +49,7 @@ public class FileListActivity extends WrapperBaseActivity<ActivityFileBinding, B
     /** Registered before the activity is created; the callback only reports a refused overlay grant. */
     private final ActivityResultLauncher<Intent> launcher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.getResultCode() == Activity.RESULT_OK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                        && !Settings.canDrawOverlays(mContext)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(mContext)) {
                     ToastUtils.showShort("权限授予失败，无法开启悬浮窗");
                 }
             });

@@ -73,7 +73,8 @@ public class FileFragment extends BaseFragment<FraFileBinding, BasePresenter> im
             @Override
             public void onYes(String input) {
                 // upFile is set by the edit menu just before this dialog opens. The entered text
-                // replaces its path, and the list reloads to show the change.
+                // replaces its path and its lines' path, and the list reloads to show the change.
+                linesDao.updatePath(upFile.getPath(), input);
                 upFile.setPath(input);
                 DatabaseManager.getInstance(mContext).getFileDao().update(upFile);
                 showList();

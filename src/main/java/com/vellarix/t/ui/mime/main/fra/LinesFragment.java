@@ -1,6 +1,5 @@
 package com.vellarix.t.ui.mime.main.fra;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -94,11 +93,9 @@ public class LinesFragment extends BaseFragment<FraLinesBinding, BasePresenter> 
     private ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            if (result.getResultCode() == Activity.RESULT_OK) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (!Settings.canDrawOverlays(mContext)) {
-                        ToastUtils.showShort("权限授予失败，无法开启悬浮窗");
-                    }
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (!Settings.canDrawOverlays(mContext)) {
+                    ToastUtils.showShort("权限授予失败，无法开启悬浮窗");
                 }
             }
         }
