@@ -34,6 +34,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -120,7 +121,8 @@ public class ExtractSourcesTest {
         idle();
     }
 
-    // Job 10: home tv_04 (no http://) and the editor's tv_04 -> the page's title and link texts.
+    // Job 10: home tv_04 (no http://) and the editor's tv_04 -> the page's title and link texts;
+    // an unreachable page toasts and keeps the text.
     @Test
     public void webPageTitleAndLinksLandInTheEditor() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -143,6 +145,14 @@ public class ExtractSourcesTest {
             click(ed.getWindow().getDecorView(), R.id.tv_04);
             enterUrl("http://" + host + "/two");
             await(() -> input(ed).startsWith("T/two\r\n"));
+            int port;
+            try (ServerSocket closed = new ServerSocket(0)) {
+                port = closed.getLocalPort();
+            }
+            click(ed.getWindow().getDecorView(), R.id.tv_04);
+            enterUrl("localhost:" + port);
+            await(() -> "网页获取失败,请重试".equals(toast()));
+            assertTrue(input(ed).startsWith("T/two\r\n"));
         } finally {
             server.stop(0);
         }

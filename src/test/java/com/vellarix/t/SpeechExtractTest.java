@@ -38,6 +38,7 @@ import java.util.*;
 public class SpeechExtractTest {
     static final List<String> COLS = Arrays.asList("_id", "_data", "artist", "title", "duration", "_size", "_display_name");
     static final List<Object[]> media = new ArrayList<>();
+    static Cursor last;
 
     public static class Media extends ContentProvider {
         public boolean onCreate() { return true; }
@@ -49,7 +50,7 @@ public class SpeechExtractTest {
                 for (int i = 0; i < cols.length; i++) v[i] = r[COLS.indexOf(cols[i])];
                 c.addRow(v);
             }
-            return c;
+            return last = c;
         }
         public String getType(Uri u) { return null; }
         public Uri insert(Uri u, ContentValues v) { return null; }
@@ -68,7 +69,7 @@ public class SpeechExtractTest {
     }
 
     static String copy(String name) throws Exception {
-        File f = new File(app().getFilesDir(), name);
+        File f = new File(app().getFilesDir(), "my " + name); // a space in the path stays one argument
         Files.copy(SpeechExtractTest.class.getResourceAsStream("/audio/" + name), f.toPath());
         return f.getPath();
     }
@@ -132,28 +133,33 @@ public class SpeechExtractTest {
         assertRecognised(follow(main, ExtractActivity.class));
     }
 
-    @Test // job 8 rule: only mp3/wav/m4a/ogg/aac of 3 s or more are listed; tv_warn when none is
+    @Test // job 8 rule: only mp3/wav/m4a/ogg/aac of 3 s or more are listed; tv_warn when none is; the cursor is closed
     public void audioListKeepsSupportedClipsOfThreeSecondsAndWarnsWhenNone() {
         for (String n : "a.mp3 b.wav c.m4a d.ogg e.aac".split(" ")) row("/m/" + n, 3000);
         row("/m/f.flac", 9000);
         row("/m/g.wav", 2999);
         AudioListActivity a = start(AudioListActivity.class);
         assertEquals(5, list(a).getAdapter().getItemCount());
+        assertTrue(last.isClosed());
         assertNotEquals(View.VISIBLE, a.findViewById(R.id.tv_warn).getVisibility());
         media.subList(0, 5).clear();
         a = start(AudioListActivity.class);
         assertEquals(0, list(a).getAdapter().getItemCount());
     }
 
-    @Test // job 8 errors, from the editor's tv_03: silent audio and audio over 60 s toast the server's refusals
+    @Test // job 8 errors, from the editor's tv_03: silent audio and audio over 60 s toast the server's refusals,
+    // a file that ffmpeg can't convert the conversion failure
     public void editorAudioPickToastsUnrecognisedAndTooLongAudio() throws Exception {
         row(silence(4), 4000);
         row(silence(61), 61000);
+        File bad = new File(app().getFilesDir(), "bad.wav");
+        Files.write(bad.toPath(), "not audio".getBytes());
+        row(bad.getPath(), 4000);
         MainActivity main = home();
         tap(main, R.id.con_01);
         ExtractActivity editor = follow(main, ExtractActivity.class);
-        String[] toasts = {"请提供清晰的音频文件", "音频文件太大"};
-        for (int i = 0; i < 2; i++) {
+        String[] toasts = {"请提供清晰的音频文件", "音频文件太大", "音频转换失败,请重试"};
+        for (int i = 0; i < 3; i++) {
             click(editor.getWindow().getDecorView(), R.id.tv_03);
             pick(editor, i);
             int n = i + 1;

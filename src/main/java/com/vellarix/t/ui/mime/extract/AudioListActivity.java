@@ -103,11 +103,10 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
             public void subscribe(ObservableEmitter<List<AudioItem>> emitter) throws Exception {
                 List<AudioItem> audioItems = new ArrayList<>();
                 // If the query or cursor access fails, this try still lets an empty list be
-                // emitted, so the dialog is hidden and the warning shown.
-                try {
-                    //按标题排序
-                    Cursor cursor = mContext.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null,
-                            null, null, MediaStore.Audio.Media.TITLE_KEY);
+                // emitted, so the dialog is hidden and the warning shown; either way it closes the cursor.
+                //按标题排序
+                try (Cursor cursor = mContext.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null,
+                            null, null, MediaStore.Audio.Media.TITLE_KEY)) {
 
                     // A null or empty cursor skips the loop and yields an empty list.
                     if (cursor != null && cursor.getCount() > 0 && cursor.moveToFirst()) {

@@ -316,6 +316,8 @@ public class ExtractActivity extends WrapperBaseActivity<ActivityExtractBinding,
                                     }
                                 }
                             }
+                        } else {
+                            throw new Exception("page not loaded: " + path);
                         }
                         emitter.onNext(stringBuffer.toString());
                     }
@@ -331,6 +333,7 @@ public class ExtractActivity extends WrapperBaseActivity<ActivityExtractBinding,
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         hideLoadingDialog();
+                        ToastUtils.showShort("网页获取失败,请重试");
                     }
                 });
     }
@@ -377,7 +380,7 @@ public class ExtractActivity extends WrapperBaseActivity<ActivityExtractBinding,
                             } else {
                                 LogUtil.e("------------------", str);
 
-                                RxFFmpegInvoke.getInstance().runCommand(str.split(" "), new RxFFmpegInvoke.IFFmpegListener() {
+                                RxFFmpegInvoke.getInstance().runCommand(new String[]{"ffmpeg", "-i", pa, "-ar", "16000", "-ac", "1", "-f", "s16le", aacPsth}, new RxFFmpegInvoke.IFFmpegListener() {
                                     @Override
                                     public void onFinish() {
                                         LogUtil.e("-------------", "command onFinish");
@@ -397,7 +400,7 @@ public class ExtractActivity extends WrapperBaseActivity<ActivityExtractBinding,
                                     @Override
                                     public void onError(String message) {
                                         LogUtil.e("-------------", "command onError" + message);
-                                        hideLoadingDialog();
+                                        emitter.onNext("");
                                     }
                                 });
                             }
@@ -436,7 +439,7 @@ public class ExtractActivity extends WrapperBaseActivity<ActivityExtractBinding,
                             } else {
                                 LogUtil.e("------------------", str);
 
-                                RxFFmpegInvoke.getInstance().runCommand(str.split(" "), new RxFFmpegInvoke.IFFmpegListener() {
+                                RxFFmpegInvoke.getInstance().runCommand(new String[]{"ffmpeg", "-i", pa, "-acodec", "pcm_s16le", "-f", "s16le", "-ac", "1", "-ar", "16000", aacPsth}, new RxFFmpegInvoke.IFFmpegListener() {
                                     @Override
                                     public void onFinish() {
                                         LogUtil.e("-------------", "command onFinish");
@@ -456,7 +459,7 @@ public class ExtractActivity extends WrapperBaseActivity<ActivityExtractBinding,
                                     @Override
                                     public void onError(String message) {
                                         LogUtil.e("-------------", "command onError" + message);
-                                        hideLoadingDialog();
+                                        emitter.onNext("");
                                     }
                                 });
                             }

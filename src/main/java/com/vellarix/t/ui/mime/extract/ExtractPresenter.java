@@ -75,6 +75,7 @@ public class ExtractPresenter  extends BaseCommonPresenter<ExtractContract.View>
         } catch (Exception e) {
             e.printStackTrace();
             view.hideLoading();
+            view.getTextSuccess(false, "音频转换失败,请重试", null);
         }
     }
 
