@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
@@ -374,13 +375,14 @@ public class ExtractActivity extends WrapperBaseActivity<ActivityExtractBinding,
                         try {
                             //获取音频 音频文件路径
                             String aacPsth = VTBStringUtils.getBaseFilePath(mContext, "dearxy") + File.separator + VTBTimeUtils.currentDateParserLong() + ".pcm";
-                            String str = String.format("ffmpeg -i %s -ar 16000 -ac 1 -f s16le %s", pa, aacPsth);
+                            String[] cmd = {"ffmpeg", "-i", pa, "-ar", "16000", "-ac", "1", "-f", "s16le", aacPsth};
+                            String str = TextUtils.join(" ", cmd);
                             if (StringUtils.isEmpty(str)) {
                                 emitter.onNext("");
                             } else {
                                 LogUtil.e("------------------", str);
 
-                                RxFFmpegInvoke.getInstance().runCommand(new String[]{"ffmpeg", "-i", pa, "-ar", "16000", "-ac", "1", "-f", "s16le", aacPsth}, new RxFFmpegInvoke.IFFmpegListener() {
+                                RxFFmpegInvoke.getInstance().runCommand(cmd, new RxFFmpegInvoke.IFFmpegListener() {
                                     @Override
                                     public void onFinish() {
                                         LogUtil.e("-------------", "command onFinish");
@@ -433,13 +435,14 @@ public class ExtractActivity extends WrapperBaseActivity<ActivityExtractBinding,
                         try {
                             //获取音频 音频文件路径
                             String aacPsth = VTBStringUtils.getBaseFilePath(mContext, "dearxy") + File.separator + VTBTimeUtils.currentDateParserLong() + ".pcm";
-                            String str = String.format("ffmpeg -i %s -acodec pcm_s16le -f s16le -ac 1 -ar 16000 %s", pa, aacPsth);
+                            String[] cmd = {"ffmpeg", "-i", pa, "-acodec", "pcm_s16le", "-f", "s16le", "-ac", "1", "-ar", "16000", aacPsth};
+                            String str = TextUtils.join(" ", cmd);
                             if (StringUtils.isEmpty(str)) {
                                 emitter.onNext("");
                             } else {
                                 LogUtil.e("------------------", str);
 
-                                RxFFmpegInvoke.getInstance().runCommand(new String[]{"ffmpeg", "-i", pa, "-acodec", "pcm_s16le", "-f", "s16le", "-ac", "1", "-ar", "16000", aacPsth}, new RxFFmpegInvoke.IFFmpegListener() {
+                                RxFFmpegInvoke.getInstance().runCommand(cmd, new RxFFmpegInvoke.IFFmpegListener() {
                                     @Override
                                     public void onFinish() {
                                         LogUtil.e("-------------", "command onFinish");
