@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 4 and 5: the editor (count line, empty input, clear, save) and editing a saved script. */
+/** The editor (count line, empty input, clear, save) and editing a saved script. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
 
@@ -37,7 +37,7 @@ public class EditorTest {
         ((EditText) a.findViewById(R.id.et_input)).setText(input);
     }
 
-    // Job 4: home con_01 -> editor; count line, empty title/content toast, clear, save stores and closes.
+    // Home con_01 -> editor; count line, empty title/content toast, clear, save stores and closes.
     @Test
     public void newScriptCountsRefusesEmptyClearsAndSaves() {
         MainActivity main = start(MainActivity.class);
@@ -68,7 +68,7 @@ public class EditorTest {
         assertEquals("", all.get(0).getPath());
     }
 
-    // Job 5: a row tap opens the editor with that script (type up); saving updates the same row.
+    // A row tap opens the editor with that script (type up); saving updates the same row.
     @Test
     public void tappingAScriptEditsThatRow() {
         LinesDao dao = DatabaseManager.getInstance(app()).getLinesDao();

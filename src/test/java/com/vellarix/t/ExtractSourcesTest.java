@@ -38,7 +38,7 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Jobs 6, 7 and 10: editor text from a listed document, an opened document, a web page; WordUtil. */
+/** Editor text from a listed document, an opened document, a web page; WordUtil. */
 @RunWith(RobolectricTestRunner.class)
 public class ExtractSourcesTest {
 
@@ -73,7 +73,7 @@ public class ExtractSourcesTest {
         assertEquals(WordCourseActivity.class.getName(), shadowOf(words).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // Job 6: home tv_01 (and the editor's tv_01) -> .doc/.docx/.txt list, newest first -> confirmed pick -> editor.
+    // Home tv_01 (and the editor's tv_01) -> .doc/.docx/.txt list, newest first -> confirmed pick -> editor.
     @Test
     public void pickedDocumentTextLandsInTheEditor() throws Exception {
         grantStorageAndCamera();
@@ -94,14 +94,14 @@ public class ExtractSourcesTest {
         assertEquals("文本", input(ed));
     }
 
-    // Job 6: no document on the device -> the notice shows.
+    // No document on the device -> the notice shows.
     @Test
     public void noDocumentShowsTheNotice() {
         WordListActivity words = start(WordListActivity.class);
         await(() -> words.findViewById(R.id.tv_warn).getVisibility() == View.VISIBLE);
     }
 
-    // Job 7: a VIEW intent for a file:// .txt or a content:// .docx opens the editor with its text.
+    // A VIEW intent for a file:// .txt or a content:// .docx opens the editor with its text.
     @Test
     public void viewIntentOpensTheDocumentText() throws Exception {
         Uri[] uris = {Uri.fromFile(txt(new File(app().getFilesDir(), "v.txt"), "打开的文本")),
@@ -121,7 +121,7 @@ public class ExtractSourcesTest {
         idle();
     }
 
-    // Job 10: home tv_04 (no http://) and the editor's tv_04 -> the page's title and link texts;
+    // Home tv_04 (no http://) and the editor's tv_04 -> the page's title and link texts;
     // an unreachable page toasts and keeps the text.
     @Test
     public void webPageTitleAndLinksLandInTheEditor() throws Exception {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 3, 11, 15, 16: the create menu, the scripts list, the folders and a folder's scripts. */
+/** The create menu, the scripts list, the folders and a folder's scripts. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListsTest {
 
@@ -89,7 +89,7 @@ public class HomeListsTest {
         return page(a, FileFragment.class).getView();
     }
 
-    // Job 3: create menu: new script -> editor (type new), new folder -> dialog -> listed folder.
+    // Create menu: new script -> editor (type new), new folder -> dialog -> listed folder.
     @Test
     public void createMenuOpensTheEditorOrTheFolderDialog() {
         MainActivity a = start(MainActivity.class);
@@ -103,7 +103,7 @@ public class HomeListsTest {
         waitFor(page(a, FileFragment.class).getView(), "Plays(0)");
     }
 
-    // Job 11: scripts listed, refreshed on resume; tutorial card -> picker with the tutorial; con_warn -> course.
+    // Scripts listed, refreshed on resume; tutorial card -> picker with the tutorial; con_warn -> course.
     @Test
     public void scriptsListRefreshesAndOpensTheTutorialAndTheCourse() {
         script("one", "", 1);
@@ -123,7 +123,7 @@ public class HomeListsTest {
         follow(a, LinesCourseActivity.class);
     }
 
-    // Job 15 (+ queryPath takes one folder's scripts): new folder, counts, rename (its scripts follow), delete with its scripts.
+    // New folder (queryPath takes one folder's scripts), counts, rename (its scripts follow), delete with its scripts.
     @Test
     public void foldersCountOwnScriptsRenameAndDeleteWithTheirScripts() {
         script("a1", "A", 1);
@@ -159,7 +159,7 @@ public class HomeListsTest {
         assertEquals(asList("free", "b1"), left);
     }
 
-    // Job 16: a folder row lists only its scripts; a script made there joins it and the count rises;
+    // A folder row lists only its scripts; a script made there joins it and the count rises;
     // a row's start opens the mode picker with that row's script.
     @Test
     public void folderListsItsScriptsAndANewScriptJoinsIt() {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 and 2: the launch (pages, radio buttons, uuid) and the token stored on launch. */
+/** The launch (pages, radio buttons, uuid) and the token stored on launch. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStreamReader;
 
-/** Jobs 17-20: the videos page, the settings page, the tutorials and the empty third page. */
+/** The videos page, the settings page, the tutorials and the empty third page. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
 
@@ -44,7 +44,7 @@ public class PagesTest {
         return i;
     }
 
-    // Job 17: the videos page lists zaoqiao.json; a tap plays that entry.
+    // The videos page lists zaoqiao.json; a tap plays that entry.
     @Test
     public void videosPageListsTheEntriesAndPlaysTheTappedOne() throws Exception {
         VideoEntity[] all = new Gson().fromJson(new InputStreamReader(app().getAssets().open("zaoqiao.json"),
@@ -68,7 +68,7 @@ public class PagesTest {
         assertNotEquals(0, a.getResources().getIdentifier(all[1].getVideo(), "raw", a.getPackageName()));
     }
 
-    // Job 18: the switch reaches the statistics stand-in; rows open feedback/about/agreement/privacy; huawei hides it.
+    // The switch reaches the statistics stand-in; rows open feedback/about/agreement/privacy; huawei hides it.
     @Test
     public void settingsSwitchAndRowsAndHuaweiChannel() {
         MainActivity a = start(MainActivity.class);
@@ -93,7 +93,7 @@ public class PagesTest {
         assertEquals("huawei", i.getStringExtra("channelType"));
     }
 
-    // Job 19: both tutorials have the yellow toolbar; the document one shows its image and the app name.
+    // Both tutorials have the yellow toolbar; the document one shows its image and the app name.
     @Test
     public void tutorialsHaveTheYellowToolbarAndTheDocumentOneItsImage() {
         WordListActivity l = start(WordListActivity.class);
@@ -109,7 +109,7 @@ public class PagesTest {
         assertEquals(w.getString(R.string.app_name), ((TextView) w.findViewById(R.id.tv_name)).getText().toString());
     }
 
-    // Job 20: the third page opens and its clicks do nothing.
+    // The third page opens and its clicks do nothing.
     @Test
     public void thirdPageOpensAndClicksDoNothing() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -38,7 +38,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Jobs 12-14: the scripts list's mode picker starts standard, floating-window and camera mode. */
+/** The scripts list's mode picker starts standard, floating-window and camera mode. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayModesTest {
 
@@ -66,7 +66,7 @@ public class PlayModesTest {
                 .filter(v -> v.findViewById(R.id.tv_close) != null).collect(Collectors.toList());
     }
 
-    // Job 12: a saved row's start -> standard mode shows it scrolling; start/pause toggles the scroll.
+    // A saved row's start -> standard mode shows it scrolling; start/pause toggles the scroll.
     @Test
     public void savedScriptScrollsInStandardModeAndPauses() {
         LinesEntity e = new LinesEntity();
@@ -90,7 +90,7 @@ public class PlayModesTest {
         assertTrue(scrolled(a) > y);
     }
 
-    // Job 13: no grant -> settings page asked for, a refusal toasts; granted -> one closable overlay.
+    // No grant -> settings page asked for, a refusal toasts; granted -> one closable overlay.
     @Test
     public void floatingWindowAsksForTheGrantThenShowsOneClosableOverlay() {
         ShadowSettings.setCanDrawOverlays(false);
@@ -116,7 +116,7 @@ public class PlayModesTest {
         assertTrue(windows().isEmpty());
     }
 
-    // Job 14: camera mode previews once the surface exists, shows the script, records to video/*.mp4.
+    // Camera mode previews once the surface exists, shows the script, records to video/*.mp4.
     @Test
     public void cameraModePreviewsShowsTheScriptAndRecordsAnMp4() throws Exception {
         grantStorageAndCamera();
@@ -139,7 +139,7 @@ public class PlayModesTest {
         assertTrue(toast(), toast().matches("视频已保存：" + dir.getAbsolutePath() + "/\\d+\\.mp4"));
     }
 
-    // Job 14: camera or microphone refused -> toast and the screen closes.
+    // Camera or microphone refused -> toast and the screen closes.
     @Test
     public void cameraModeClosesWhenThePermissionIsRefused() {
         CameraActivity a = follow(tutorial(R.id.con_03), CameraActivity.class);

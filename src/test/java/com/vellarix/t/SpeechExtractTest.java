@@ -33,7 +33,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.*;
 
-/** Jobs 8 and 9: audio and video to text through ffmpeg and the speech server, the audio list's filter, the errors. */
+/** Audio and video to text through ffmpeg and the speech server, the audio list's filter, the errors. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeechExtractTest {
     static final List<String> COLS = Arrays.asList("_id", "_data", "artist", "title", "duration", "_size", "_display_name");
@@ -114,7 +114,7 @@ public class SpeechExtractTest {
         assertTrue(in.getText().toString(), in.getText().toString().matches("(?s).*(hello|world|test|speech).*"));
     }
 
-    @Test // job 8: home tv_03 -> audio list -> confirmed pick -> text in the editor
+    @Test // Home tv_03 -> audio list -> confirmed pick -> text in the editor
     public void homeAudioPickPutsRecognisedTextInEditor() throws Exception {
         row(copy("speech.wav"), 4000);
         MainActivity main = home();
@@ -123,7 +123,7 @@ public class SpeechExtractTest {
         assertRecognised(follow(main, ExtractActivity.class));
     }
 
-    @Test // job 9: home tv_02 -> album stand-in -> text in the editor
+    @Test // Home tv_02 -> album stand-in -> text in the editor
     public void homeVideoPickPutsRecognisedTextInEditor() throws Exception {
         row(copy("speech.mp4"), 4000);
         MainActivity main = home();
@@ -133,7 +133,7 @@ public class SpeechExtractTest {
         assertRecognised(follow(main, ExtractActivity.class));
     }
 
-    @Test // job 8 rule: only mp3/wav/m4a/ogg/aac of 3 s or more are listed; tv_warn when none is; the cursor is closed
+    @Test // The audio list: only mp3/wav/m4a/ogg/aac of 3 s or more are listed; tv_warn when none is; the cursor is closed
     public void audioListKeepsSupportedClipsOfThreeSecondsAndWarnsWhenNone() {
         for (String n : "a.mp3 b.wav c.m4a d.ogg e.aac".split(" ")) row("/m/" + n, 3000);
         row("/m/f.flac", 9000);
@@ -147,7 +147,7 @@ public class SpeechExtractTest {
         assertEquals(0, list(a).getAdapter().getItemCount());
     }
 
-    @Test // job 8 errors, from the editor's tv_03: silent audio and audio over 60 s toast the server's refusals,
+    @Test // Audio errors, from the editor's tv_03: silent audio and audio over 60 s toast the server's refusals,
     // a file that ffmpeg can't convert the conversion failure
     public void editorAudioPickToastsUnrecognisedAndTooLongAudio() throws Exception {
         row(silence(4), 4000);

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-/** Shared steps of the job tests: looper, dialogs, popups, started activities, toasts. */
+/** Shared steps of the tests: looper, dialogs, popups, started activities, toasts. */
 public final class TestSupport {
 
     private TestSupport() {
