@@ -71,7 +71,7 @@ public class ExtractActivity extends WrapperBaseActivity<ActivityExtractBinding,
                 WordItem wordItem = (WordItem) result.getData().getSerializableExtra("word");
                 if (wordItem != null) {
                     String content = wordStart(wordItem.getPath());
-                    ((ActivityExtractBinding) binding).etInput.setText(StringUtils.isEmpty(content) ? "" : content);
+                    binding.etInput.setText(StringUtils.isEmpty(content) ? "" : content);
                 }
             }
         }
@@ -111,14 +111,14 @@ public class ExtractActivity extends WrapperBaseActivity<ActivityExtractBinding,
             LogUtil.e("----------------------", path);
 
             String content = wordStart(path);
-            ((ActivityExtractBinding) binding).etInput.setText(StringUtils.isEmpty(content) ? "" : content);
+            binding.etInput.setText(StringUtils.isEmpty(content) ? "" : content);
             showCount(content);
         } else {
             String type = getIntent().getStringExtra("type");
             String path = getIntent().getStringExtra("path");
             if ("word".equals(type)) {
                 String content = wordStart(path);
-                ((ActivityExtractBinding) binding).etInput.setText(StringUtils.isEmpty(content) ? "" : content);
+                binding.etInput.setText(StringUtils.isEmpty(content) ? "" : content);
                 showCount(content);
             } else if ("video".equals(type)) {
                 startFfmpeg(path);
@@ -130,8 +130,8 @@ public class ExtractActivity extends WrapperBaseActivity<ActivityExtractBinding,
                 filePath = getIntent().getStringExtra("path");
             } else if ("up".equals(type)) {
                 linesEn = (LinesEntity) getIntent().getSerializableExtra("lines");
-                ((ActivityExtractBinding) binding).etName.setText(linesEn.getName());
-                ((ActivityExtractBinding) binding).etInput.setText(linesEn.getContext());
+                binding.etName.setText(linesEn.getName());
+                binding.etInput.setText(linesEn.getContext());
             }
         }
 
@@ -154,7 +154,7 @@ public class ExtractActivity extends WrapperBaseActivity<ActivityExtractBinding,
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        ((ActivityExtractBinding) binding).etInput.addTextChangedListener(new TextWatcher() {
+        binding.etInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -176,8 +176,8 @@ public class ExtractActivity extends WrapperBaseActivity<ActivityExtractBinding,
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.con_save:
-                String name = ((ActivityExtractBinding) binding).etName.getText().toString().trim();
-                String con = ((ActivityExtractBinding) binding).etInput.getText().toString().trim();
+                String name = binding.etName.getText().toString().trim();
+                String con = binding.etInput.getText().toString().trim();
                 if (StringUtils.isEmpty(name) || StringUtils.isEmpty(con)) {
                     ToastUtils.showShort("请输入标题或者内容");
                     return;
@@ -214,7 +214,7 @@ public class ExtractActivity extends WrapperBaseActivity<ActivityExtractBinding,
                 DialogUtil.showConfirmRreceiptDialog(mContext, "", "点击确定清除内容", new ConfirmDialog.OnDialogClickListener() {
                     @Override
                     public void confirm() {
-                        ((ActivityExtractBinding) binding).etInput.setText("");
+                        binding.etInput.setText("");
                     }
 
                     @Override
@@ -282,10 +282,10 @@ public class ExtractActivity extends WrapperBaseActivity<ActivityExtractBinding,
 
     private void showCount(String text) {
         if (StringUtils.isEmpty(text)) {
-            ((ActivityExtractBinding) binding).tvTime.setText("共0字节 00:00:00");
+            binding.tvTime.setText("共0字节 00:00:00");
         } else {
             int len = text.length();
-            ((ActivityExtractBinding) binding).tvTime.setText("共" + len + "字节 " + VTBStringUtils.formatTime2(len / 11));
+            binding.tvTime.setText("共" + len + "字节 " + VTBStringUtils.formatTime2(len / 11));
         }
     }
 
@@ -328,7 +328,7 @@ public class ExtractActivity extends WrapperBaseActivity<ActivityExtractBinding,
                     @Override
                     public void accept(String string) throws Exception {
                         hideLoadingDialog();
-                        ((ActivityExtractBinding) binding).etInput.setText(string);
+                        binding.etInput.setText(string);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -499,7 +499,7 @@ public class ExtractActivity extends WrapperBaseActivity<ActivityExtractBinding,
             for (int i = 0; i < result.size(); i++) {
                 stringBuffer.append(StringUtils.isEmpty(result.get(i)) ? "" : result.get(i) + "\n");
             }
-            ((ActivityExtractBinding) binding).etInput.setText(stringBuffer.toString());
+            binding.etInput.setText(stringBuffer.toString());
         } else {
             if (msg.equals("content len too long.")) {
                 showToast("音频文件太大");
