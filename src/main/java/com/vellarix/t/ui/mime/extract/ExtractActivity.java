@@ -64,7 +64,7 @@ public class ExtractActivity extends WrapperBaseActivity<ActivityExtractBinding,
     private String filePath;
     private LinesEntity linesEn;
 
-    private ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private ActivityResultLauncher<Intent> wordLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == RESULT_OK && result.getData() != null) {
@@ -77,7 +77,7 @@ public class ExtractActivity extends WrapperBaseActivity<ActivityExtractBinding,
         }
     });
 
-    private ActivityResultLauncher<Intent> launcher02 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private ActivityResultLauncher<Intent> audioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == RESULT_OK && result.getData() != null) {
@@ -228,8 +228,8 @@ public class ExtractActivity extends WrapperBaseActivity<ActivityExtractBinding,
                     @Override
                     public void requestResult(boolean allPermissionGranted) {
                         if (allPermissionGranted) {
-                            Intent intent1 = new Intent(mContext, WordListActivity.class);
-                            launcher.launch(intent1);
+                            Intent intent = new Intent(mContext, WordListActivity.class);
+                            wordLauncher.launch(intent);
                         }
                     }
                 }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -268,8 +268,8 @@ public class ExtractActivity extends WrapperBaseActivity<ActivityExtractBinding,
                     @Override
                     public void requestResult(boolean allPermissionGranted) {
                         if (allPermissionGranted) {
-                            Intent intent1 = new Intent(mContext, AudioListActivity.class);
-                            launcher02.launch(intent1);
+                            Intent intent = new Intent(mContext, AudioListActivity.class);
+                            audioLauncher.launch(intent);
                         }
                     }
                 }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -367,15 +367,15 @@ public class ExtractActivity extends WrapperBaseActivity<ActivityExtractBinding,
         return doc;
     }
 
-    private void startFfmpeg(String pa) {
+    private void startFfmpeg(String path) {
         showLoadingDialog("正在提取音频...");
         Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         try {
                             //获取音频 音频文件路径
-                            String aacPsth = VTBStringUtils.getBaseFilePath(mContext, "dearxy") + File.separator + VTBTimeUtils.currentDateParserLong() + ".pcm";
-                            String[] cmd = {"ffmpeg", "-i", pa, "-ar", "16000", "-ac", "1", "-f", "s16le", aacPsth};
+                            String pcmPath = VTBStringUtils.getBaseFilePath(mContext, "dearxy") + File.separator + VTBTimeUtils.currentDateParserLong() + ".pcm";
+                            String[] cmd = {"ffmpeg", "-i", path, "-ar", "16000", "-ac", "1", "-f", "s16le", pcmPath};
                             String str = TextUtils.join(" ", cmd);
                             if (StringUtils.isEmpty(str)) {
                                 emitter.onNext("");
@@ -386,7 +386,7 @@ public class ExtractActivity extends WrapperBaseActivity<ActivityExtractBinding,
                                     @Override
                                     public void onFinish() {
                                         LogUtil.e("-------------", "command onFinish");
-                                        emitter.onNext(aacPsth);
+                                        emitter.onNext(pcmPath);
                                     }
 
                                     @Override
@@ -427,15 +427,15 @@ public class ExtractActivity extends WrapperBaseActivity<ActivityExtractBinding,
                 });
     }
 
-    private void startFfmpegAudio(String pa) {
+    private void startFfmpegAudio(String path) {
         showLoadingDialog("正在提取音频...");
         Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         try {
                             //获取音频 音频文件路径
-                            String aacPsth = VTBStringUtils.getBaseFilePath(mContext, "dearxy") + File.separator + VTBTimeUtils.currentDateParserLong() + ".pcm";
-                            String[] cmd = {"ffmpeg", "-i", pa, "-acodec", "pcm_s16le", "-f", "s16le", "-ac", "1", "-ar", "16000", aacPsth};
+                            String pcmPath = VTBStringUtils.getBaseFilePath(mContext, "dearxy") + File.separator + VTBTimeUtils.currentDateParserLong() + ".pcm";
+                            String[] cmd = {"ffmpeg", "-i", path, "-acodec", "pcm_s16le", "-f", "s16le", "-ac", "1", "-ar", "16000", pcmPath};
                             String str = TextUtils.join(" ", cmd);
                             if (StringUtils.isEmpty(str)) {
                                 emitter.onNext("");
@@ -446,7 +446,7 @@ public class ExtractActivity extends WrapperBaseActivity<ActivityExtractBinding,
                                     @Override
                                     public void onFinish() {
                                         LogUtil.e("-------------", "command onFinish");
-                                        emitter.onNext(aacPsth);
+                                        emitter.onNext(pcmPath);
                                     }
 
                                     @Override

@@ -50,8 +50,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     private TabLayoutMediator mMediator;
     private ViewPager2Adapter v2Adapter;
 
-    private LinesFragment fraOne;
-    private FileFragment fraTwo;
+    private LinesFragment linesFragment;
+    private FileFragment fileFragment;
 
     private UrlInputDialog urlInputDialog;
     private CreateFileDialog createFileDialog;
@@ -77,8 +77,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             }
         });
 
-        // The callback runs only after initTabs below has set fraTwo, so the folder list refresh
-        // has a target.
+        // The callback runs only after initTabs below has set fileFragment, so the folder list
+        // refresh has a target.
         createFileDialog = new CreateFileDialog(mContext, new CreateFileDialog.Callback() {
             @Override
             public void onYes(String str) {
@@ -87,7 +87,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                 entity.setPath(str);
                 // The entered text is stored as the entity's path, stamped with the current time.
                 DatabaseManager.getInstance(mContext).getFileDao().insert(entity);
-                fraTwo.showList();
+                fileFragment.showList();
             }
 
             @Override
@@ -96,7 +96,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             }
         });
 
-        // This must run in initView, because the create-folder callback depends on fraTwo.
+        // This must run in initView, because the create-folder callback depends on fileFragment.
         initTabs();
 
         VTBEventMgr.getInstance().statEventExpress(getActivity(), binding.container5);
@@ -118,30 +118,30 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
      * The launchers are field initialisers because AndroidX requires registerForActivityResult
      * before the fragment is created. Calling it later throws.
      */
-    private ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private ActivityResultLauncher wordLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                 // Only an OK result whose data holds a non-null "word" extra starts extraction.
                 // Every other outcome is silently dropped.
-                WordItem item2 = (WordItem) result.getData().getSerializableExtra("word");
-                if (item2 != null) {
-                    start(item2.getPath(), "word");
+                WordItem item = (WordItem) result.getData().getSerializableExtra("word");
+                if (item != null) {
+                    start(item.getPath(), "word");
                 }
             }
 
         }
     });
 
-    private ActivityResultLauncher launcher02 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private ActivityResultLauncher audioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                 // This follows the same rule with the "audio" extra, but passes the item's URL as
                 // the path.
-                AudioItem item2 = (AudioItem) result.getData().getSerializableExtra("audio");
-                if (item2 != null) {
-                    start(item2.getUrl(), "audio");
+                AudioItem item = (AudioItem) result.getData().getSerializableExtra("audio");
+                if (item != null) {
+                    start(item.getUrl(), "audio");
                 }
             }
 
@@ -159,7 +159,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                     public void requestResult(boolean success) {
                         if (success) {
                             Intent intent = new Intent(mContext, WordListActivity.class);
-                            launcher.launch(intent);
+                            wordLauncher.launch(intent);
                         }
                     }
                 }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -206,7 +206,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                         if (success) {
                             //跳转音频列表 接收返回参数
                             Intent intent = new Intent(mContext, AudioListActivity.class);
-                            launcher02.launch(intent);
+                            audioLauncher.launch(intent);
                         }
                     }
                 }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -253,7 +253,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         if (v2Adapter == null) {
             v2Adapter = new ViewPager2Adapter(mContext);
             // A limit of 3 covers both pages, so the folder page stays alive while hidden and
-            // fraTwo.showList can update it.
+            // fileFragment.showList can update it.
             binding.viewpager.setOffscreenPageLimit(3);
             binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
@@ -287,11 +287,11 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         mTitle.add("台词本");
         mTitle.add("文件夹");
 
-        fraOne = LinesFragment.newInstance();
-        fraTwo = FileFragment.newInstance();
+        linesFragment = LinesFragment.newInstance();
+        fileFragment = FileFragment.newInstance();
 
-        v2Adapter.addFragment(fraOne);
-        v2Adapter.addFragment(fraTwo);
+        v2Adapter.addFragment(linesFragment);
+        v2Adapter.addFragment(fileFragment);
         if (mMediator != null) {
             // The old mediator is detached first so two mediators never drive the same TabLayout
             // and pager.
