@@ -50,8 +50,7 @@ public class ExtractPresenter  extends BaseCommonPresenter<ExtractContract.View>
             newMyConsumer(mApiWrapper.commonRequest_post_object(url,entity),  new SimpleMyCallBack() {
                 @Override
                 public void onNext(Object o) {
-                    String re = mGson.toJson(o);
-                    BaiduRespone baiduRespone = mGson.fromJson(re,BaiduRespone.class);
+                    BaiduRespone baiduRespone = mGson.fromJson(mGson.toJson(o),BaiduRespone.class);
                     if (baiduRespone.getResult() != null){
                         String result = mGson.toJson(baiduRespone.getResult());
                         List<String> list = mGson.fromJson(result, new TypeToken<List<String>>(){}.getType());

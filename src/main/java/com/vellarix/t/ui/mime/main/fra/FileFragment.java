@@ -178,7 +178,7 @@ public class FileFragment extends BaseFragment<FraFileBinding, BasePresenter> im
                                 if (items != null && items.size() > 0) {
                                     DatabaseManager.getInstance(mContext).getLinesDao().delete(items);
                                 }
-                                DatabaseManager.getInstance(mContext).getFileDao().delete(((FileEntity) obj));
+                                DatabaseManager.getInstance(mContext).getFileDao().delete((FileEntity) obj);
                                 ToastUtils.showShort("删除成功");
                                 showList();
                             }

@@ -260,14 +260,14 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                 public void onTabSelected(TabLayout.Tab tab) {
                     // The casts assume every tab's custom view is the TextView set in
                     // onConfigureTab. A tab without one throws here.
-                    TextView tv = ((TextView) tab.getCustomView());
+                    TextView tv = (TextView) tab.getCustomView();
                     tv.setTextColor(getResources().getColor(R.color.colorYellowF38, null));
                     tv.setGravity(Gravity.CENTER);
                 }
 
                 @Override
                 public void onTabUnselected(TabLayout.Tab tab) {
-                    TextView tv = ((TextView) tab.getCustomView());
+                    TextView tv = (TextView) tab.getCustomView();
                     tv.setTextColor(getResources().getColor(R.color.colorGrey999, null));
                     tv.setGravity(Gravity.CENTER);
                 }
@@ -300,9 +300,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         mMediator = new TabLayoutMediator(binding.tabLayout, binding.viewpager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(TabLayout.Tab tab, int pos) {
-                String str = mTitle.get(pos);
                 TextView tv = new TextView(mContext);
-                tv.setText(str);
+                tv.setText(mTitle.get(pos));
                 // Tabs start black. The listener above recolours them only on later selection
                 // changes.
                 tv.setTextColor(getResources().getColor(R.color.black, null));

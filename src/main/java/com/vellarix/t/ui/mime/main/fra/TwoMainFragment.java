@@ -28,7 +28,6 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,9 +79,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                     public void eventFinish() {
                         Bundle bundle = new Bundle();
                         // The position indexes listAda, so listAda must keep the same order as the
-                        // adapter's rows. VideoEntity must implement Serializable or this cast
-                        // throws.
-                        bundle.putSerializable("video", (Serializable) listAda.get(position));
+                        // adapter's rows.
+                        bundle.putSerializable("video", listAda.get(position));
                         skipAct(VideoPlayActivity.class,bundle);
                     }
                 });
