@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.vellarix.t.BR;
 import com.vellarix.t.R;
 
 /**
@@ -86,13 +87,12 @@ public class FraMainTwoBindingImpl extends FraMainTwoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the onClickListener variable
-        if (1 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
-            // Any id other than 1 returns false, so the caller knows the variable was not applied.
-            // For id 1, the cast above throws if the object is not a click listener.
+            // Any other id returns false, so the caller knows the variable was not applied. For
+            // onClickListener, the cast above throws if the object is not a click listener.
             variableSet = false;
         }
             return variableSet;
