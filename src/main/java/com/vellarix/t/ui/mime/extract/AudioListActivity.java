@@ -67,14 +67,14 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
     public void bindEvent() {
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<AudioItem>() {
             @Override
-            public void onItemClick(View view, int position, AudioItem mUser) {
+            public void onItemClick(View view, int position, AudioItem item) {
                 // Only confirming ends the screen; the chosen item goes back as RESULT_OK under
                 // the "audio" extra, and cancelling keeps the list open.
-                DialogUtil.showConfirmRreceiptDialog(mContext, "", "是否选择" + mUser.getTitle(), new ConfirmDialog.OnDialogClickListener() {
+                DialogUtil.showConfirmRreceiptDialog(mContext, "", "是否选择" + item.getTitle(), new ConfirmDialog.OnDialogClickListener() {
                             @Override
                             public void confirm() {
                                 Intent intent = new Intent();
-                                intent.putExtra("audio", mUser);
+                                intent.putExtra("audio", item);
                                 setResult(Activity.RESULT_OK, intent);
                                 finish();
                             }
@@ -124,19 +124,19 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                                 // MediaStore TITLE column.
                                 File file = new File(songPath);
                                 String displayName = file.getName();
-                                AudioItem tmp = new AudioItem();
-                                tmp.setLastModified(file.lastModified());
-                                tmp.setId(id);
-                                tmp.setUrl(songPath);
-                                tmp.setTitle(VTBStringUtils.toUtf8(displayName));
-                                tmp.setDuration(VTBStringUtils.formatTime2(songDuration));
+                                AudioItem item = new AudioItem();
+                                item.setLastModified(file.lastModified());
+                                item.setId(id);
+                                item.setUrl(songPath);
+                                item.setTitle(VTBStringUtils.toUtf8(displayName));
+                                item.setDuration(VTBStringUtils.formatTime2(songDuration));
                                 // A missing artist becomes "" rather than null.
                                 if (artist == null) {
-                                    tmp.setArtist("");
+                                    item.setArtist("");
                                 } else {
-                                    tmp.setArtist(VTBStringUtils.toUtf8(artist));
+                                    item.setArtist(VTBStringUtils.toUtf8(artist));
                                 }
-                                tmp.setSize(size);
+                                item.setSize(size);
                                 boolean isMp3 = songPath.endsWith(".mp3");
                                 // "0" marks an extension outside mp3, wav, m4a, ogg and aac; such
                                 // files are never added. The match is case-sensitive, so ".MP3" is
@@ -153,7 +153,7 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                                 } else if (songPath.endsWith(".aac")) {
                                     type = "aac";
                                 }
-                                tmp.setType(type);
+                                item.setType(type);
 
 
                                 if (!type.equals("0")) {
@@ -161,7 +161,7 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                                     // file's own duration is checked only when the MediaStore
                                     // value is too short.
                                     if(songDuration >= 3*1000 || VTBStringUtils.getLocalVideoDuration(songPath) >= 3*1000){
-                                        audioItems.add(tmp);
+                                        audioItems.add(item);
                                     }
                                 }
 

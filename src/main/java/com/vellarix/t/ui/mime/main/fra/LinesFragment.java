@@ -128,13 +128,13 @@ public class LinesFragment extends BaseFragment<FraLinesBinding, BasePresenter> 
         if (id == R.id.con_create) {
             // The tutorial entry is built in memory only and never written through the DAO. It
             // goes straight to the mode picker.
-            LinesEntity warn=new LinesEntity();
-            warn.setName("新手教程,如何使用全能提词器");
-            warn.setContext("1:首先点击底部的\"创建\"按钮,创建台词(拍摄视频的文案)创建成功后,点击文本底部的悬浮窗模式或者拍摄模式.\n" +
+            LinesEntity tutorial=new LinesEntity();
+            tutorial.setName("新手教程,如何使用全能提词器");
+            tutorial.setContext("1:首先点击底部的\"创建\"按钮,创建台词(拍摄视频的文案)创建成功后,点击文本底部的悬浮窗模式或者拍摄模式.\n" +
                     " 2:悬浮窗模式为置顶的台词窗口,可以搭配任意拍摄软件使用.在悬浮窗的设置中,可以调整字体颜色,大小,滚动速度,可以任意调整悬浮窗的大小,切换横屏模式拍摄.\n" +
                     "3:拍摄模式时直接进入拍摄页面,在拍摄页面可以设置字体大小,滚动速度,调节台词区域,设置拍摄视频比例.更重要的是,拍摄支持自动美颜,美颜效果有强大的技术支持.\n" +
                     "4:如果你没有固定好用的视频拍摄工具,你可以选择拍摄模式,体验更佳.好了,快递创建您的第一条内容,体验一下效果吧.");
-            start(warn);
+            start(tutorial);
         } else if (id == R.id.con_warn) {
             skipAct(LinesCourseActivity.class);
         }
